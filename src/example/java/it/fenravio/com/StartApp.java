@@ -1,0 +1,76 @@
+package it.fenravio.com;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sun.net.httpserver.HttpServer;
+
+import feedserver.FeedServer;
+
+import java.nio.file.Paths;
+
+import org.appcelerator.titanium.TiProxy;
+import org.appcelerator.titanium.TiRootActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mozilla.javascript.NativeArray;
+import org.mozilla.javascript.Scriptable;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The README's start command: Robolectric, as the phone, starts the manifest's launcher activity
+ * with the feeds of stubs/feeds served by the feed server stand-in, then taps each tab and prints
+ * what its window holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp
+{
+	private static final String[] SHOWN = {"title", "text", "url", "image", "media", "backgroundImage", "html"};
+
+	@Test
+	public void start() throws Exception
+	{
+		HttpServer feeds = FeedServer.start(Paths.get("stubs/feeds"), 0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(feeds.getAddress().getPort()));
+		try {
+			Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+			Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+			TiRootActivity activity = (TiRootActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+			System.out.println("Activity: " + activity.getTitle());
+			TiProxy tabGroup = activity.getRuntime().getOpenWindows().get(0);
+			for (int i = 0; i < tabGroup.getChildren().size(); i++) {
+				tabGroup.setActiveTab(i);
+				TiProxy tab = tabGroup.getChildren().get(i);
+				System.out.println("Tab " + tab.get("title", tab));
+				print((TiProxy) tab.get("window", tab), "  ");
+			}
+		} finally {
+			feeds.stop(0);
+		}
+	}
+
+	private static void print(TiProxy view, String indent)
+	{
+		StringBuilder line = new StringBuilder(indent).append(view.getType());
+		for (String name : SHOWN) {
+			Object value = view.get(name, view);
+			if (value instanceof String) {
+				line.append(' ').append(name).append('=').append(((String) value).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+			}
+		}
+		System.out.println(line);
+		for (TiProxy child : view.getChildren()) {
+			print(child, indent + "  ");
+		}
+		Object rows = view.get("data", view);
+		if (rows instanceof NativeArray) {
+			for (Object row : (NativeArray) rows) {
+				print((TiProxy) row, indent + "  ");
+			}
+		}
+	}
+}

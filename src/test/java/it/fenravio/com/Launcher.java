@@ -1,0 +1,42 @@
+package it.fenravio.com;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.appcelerator.titanium.TiProxy;
+import org.appcelerator.titanium.TiRootActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the app as a phone does: the manifest's launcher activity, in the manifest's application. */
+final class Launcher
+{
+	private Launcher()
+	{
+	}
+
+	static TiRootActivity launch() throws ClassNotFoundException
+	{
+		Application application = RuntimeEnvironment.getApplication();
+		Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return (TiRootActivity) Robolectric.buildActivity(launcher, intent).setup().get();
+	}
+
+	static TiProxy tabGroup(TiRootActivity activity)
+	{
+		return activity.getRuntime().getOpenWindows().get(0);
+	}
+
+	static TiProxy window(TiProxy tabGroup, int tab)
+	{
+		TiProxy proxy = tabGroup.getChildren().get(tab);
+		return (TiProxy) proxy.get("window", proxy);
+	}
+
+	static Object property(TiProxy proxy, String name)
+	{
+		return proxy.get(name, proxy);
+	}
+}
