@@ -25,7 +25,7 @@ public class TiDomNode extends ScriptableObject
 		this.node = node;
 		setParentScope(scope);
 		setPrototype(getObjectPrototype(scope));
-		put("getElementsByTagName", this, new TiFunction((cx, s, args) -> new List(
+		put("getElementsByTagName", this, new TiFunction((cx, s, args) -> new Nodes(
 			node instanceof Document
 				? ((Document) node).getElementsByTagName(ScriptRuntime.toString(args[0]))
 				: ((Element) node).getElementsByTagName(ScriptRuntime.toString(args[0])), scope)));
@@ -33,7 +33,7 @@ public class TiDomNode extends ScriptableObject
 			((Element) node).getAttribute(ScriptRuntime.toString(args[0]))));
 		put("evaluate", this, new TiFunction((cx, s, args) -> {
 			try {
-				return new List((NodeList) XPathFactory.newInstance().newXPath()
+				return new Nodes((NodeList) XPathFactory.newInstance().newXPath()
 					.evaluate(ScriptRuntime.toString(args[0]), node, XPathConstants.NODESET), scope);
 			} catch (XPathExpressionException e) {
 				throw ScriptRuntime.constructError("Error", e.getMessage());
@@ -63,9 +63,9 @@ public class TiDomNode extends ScriptableObject
 	}
 
 	/** A node list: item(i), null past its end, and length. */
-	static class List extends ScriptableObject
+	static class Nodes extends ScriptableObject
 	{
-		List(NodeList nodes, Scriptable scope)
+		Nodes(NodeList nodes, Scriptable scope)
 		{
 			setParentScope(scope);
 			setPrototype(getObjectPrototype(scope));

@@ -13,7 +13,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
@@ -78,10 +80,10 @@ public class TiHTTPClient extends ScriptableObject
 	{
 		try {
 			// Not namespace aware, so qualified names such as media:thumbnail are matched whole.
-			var builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
 			builder.setErrorHandler(new DefaultHandler());
 			return new TiDomNode(builder.parse(new ByteArrayInputStream(body)), getParentScope());
-		} catch (SAXException | IOException | javax.xml.parsers.ParserConfigurationException e) {
+		} catch (SAXException | IOException | ParserConfigurationException e) {
 			return null;
 		}
 	}
