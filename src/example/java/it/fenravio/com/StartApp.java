@@ -1,8 +1,5 @@
 package it.fenravio.com;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.sun.net.httpserver.HttpServer;
 
 import feedserver.FeedServer;
@@ -14,10 +11,7 @@ import org.appcelerator.titanium.TiRootActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mozilla.javascript.NativeArray;
-import org.mozilla.javascript.Scriptable;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The README's start command: Robolectric, as the phone, starts the manifest's launcher activity
@@ -36,17 +30,14 @@ public class StartApp
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(feeds.getAddress().getPort()));
 		try {
-			Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-			Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-			TiRootActivity activity = (TiRootActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+			TiRootActivity activity = Launcher.launch();
 			System.out.println("Activity: " + activity.getTitle());
-			TiProxy tabGroup = activity.getRuntime().getOpenWindows().get(0);
+			TiProxy tabGroup = Launcher.tabGroup(activity);
 			for (int i = 0; i < tabGroup.getChildren().size(); i++) {
 				tabGroup.setActiveTab(i);
 				TiProxy tab = tabGroup.getChildren().get(i);
 				System.out.println("Tab " + tab.get("title", tab));
-				print((TiProxy) tab.get("window", tab), "  ");
+				print(Launcher.window(tabGroup, i), "  ");
 			}
 		} finally {
 			feeds.stop(0);

@@ -9,7 +9,7 @@ import org.appcelerator.titanium.TiRootActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starts the app as a phone does: the manifest's launcher activity, in the manifest's application. */
+/** Starts the app as a phone does (used by the tests and by src/example StartApp): the manifest's launcher activity, in the manifest's application. */
 final class Launcher
 {
 	private Launcher()
