@@ -229,8 +229,9 @@ script_xhr
             OptRuntime.call2(addEventListener, listenerTarget, "click", rowHandler, cx, activation);
         }
         catch (JavaScriptException | EvaluatorException | EcmaError e) {
-            // catch (E) { alert(E); }
+            // catch (E) { actInd.hide(); alert(E); }
             Scriptable catchScope = ScriptRuntime.enterWith(ScriptRuntime.newCatchScope(e, null, "E", cx, activation), cx, activation);
+            OptRuntime.callProp0(ScriptRuntime.name(cx, catchScope, "actInd"), "hide", cx, catchScope);
             OptRuntime.callName(new Object[] {ScriptRuntime.name(cx, catchScope, "E")}, "alert", cx, catchScope);
             ScriptRuntime.leaveWith(catchScope);
         }

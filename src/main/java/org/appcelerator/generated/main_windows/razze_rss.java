@@ -177,8 +177,8 @@ public class razze_rss extends NativeFunction implements Script
         }
         else
         {
-            // The indicator shown here is hidden only at the end of onFeedLoaded, after the table
-            // has been added to the window.
+            // The indicator shown here is hidden by onFeedLoaded, after the table has been added
+            // to the window or when the feed can't be read.
             OptRuntime.callProp0(
                 //resolve identifier
                 ScriptRuntime.name(__ctx__, __scope__, "actInd"),
@@ -781,6 +781,8 @@ public class razze_rss extends NativeFunction implements Script
                         null, //no previous catch scope
                         "E", __ctx__, __createdScope__), //catch identifier name
                     __ctx__, __createdScope__);
+                //actInd.hide()
+                OptRuntime.callProp0(ScriptRuntime.name(__ctx__, catchScope, "actInd"), "hide", __ctx__, catchScope);
                 //alert(E)
                 OptRuntime.callName(new Object[]{
                     //resolve identifier
@@ -799,6 +801,8 @@ public class razze_rss extends NativeFunction implements Script
                         null, //no previous catch scope
                         "E", __ctx__, __createdScope__), //catch identifier name
                     __ctx__, __createdScope__);
+                //actInd.hide()
+                OptRuntime.callProp0(ScriptRuntime.name(__ctx__, catchScope, "actInd"), "hide", __ctx__, catchScope);
                 //alert(E)
                 OptRuntime.callName(new Object[]{
                     //resolve identifier
@@ -817,6 +821,8 @@ public class razze_rss extends NativeFunction implements Script
                         null, //no previous catch scope
                         "E", __ctx__, __createdScope__), //catch identifier name
                     __ctx__, __createdScope__);
+                //actInd.hide()
+                OptRuntime.callProp0(ScriptRuntime.name(__ctx__, catchScope, "actInd"), "hide", __ctx__, catchScope);
                 //alert(E)
                 OptRuntime.callName(new Object[]{
                     //resolve identifier
@@ -1298,7 +1304,7 @@ public class razze_rss extends NativeFunction implements Script
                     case 8: return "title";
                     case 9: return "row";
                     case 10: return "label";
-                    case 11: return "img";
+                    case 11: return "bgImg";
                     case 12: return "tableview";
                 }
                 // Index 0, and any index the switch does not list, falls through to "doc".

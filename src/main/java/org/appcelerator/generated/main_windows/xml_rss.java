@@ -431,8 +431,9 @@ public class xml_rss extends NativeFunction implements Script
                 caught = t263;
             }
 
-            // catch (E) { alert(E); }
+            // catch (E) { actInd.hide(); alert(E); }
             Scriptable t264 = ScriptRuntime.enterWith(ScriptRuntime.newCatchScope(caught, null, "E", cx, closure), cx, closure);
+            OptRuntime.callProp0(ScriptRuntime.name(cx, t264, "actInd"), "hide", cx, t264);
             OptRuntime.callName(new Object[] {ScriptRuntime.name(cx, t264, "E")}, "alert", cx, t264);
             ScriptRuntime.leaveWith(t264);
             return Undefined.instance;
@@ -617,7 +618,7 @@ public class xml_rss extends NativeFunction implements Script
         int count;
         switch (id) {
             case 1:
-                count = 14;
+                count = 16;
                 break;
             case 2:
                 count = 4;
@@ -681,6 +682,12 @@ public class xml_rss extends NativeFunction implements Script
                         break;
                     case 13:
                         name = "tableview";
+                        break;
+                    case 14:
+                        name = "citta";
+                        break;
+                    case 15:
+                        name = "bgImg";
                         break;
                     default:
                         name = "doc";
