@@ -2,8 +2,6 @@ package it.fenravio.com;
 
 import com.sun.net.httpserver.HttpServer;
 
-import feedserver.FeedServer;
-
 import java.nio.file.Paths;
 
 import org.appcelerator.titanium.TiProxy;
@@ -26,9 +24,7 @@ public class StartApp
 	@Test
 	public void start() throws Exception
 	{
-		HttpServer feeds = FeedServer.start(Paths.get("stubs/feeds"), 0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(feeds.getAddress().getPort()));
+		HttpServer feeds = Launcher.serveFeeds(Paths.get("stubs/feeds"));
 		try {
 			TiRootActivity activity = Launcher.launch();
 			System.out.println("Activity: " + activity.getTitle());

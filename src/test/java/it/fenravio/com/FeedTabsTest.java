@@ -12,8 +12,6 @@ import android.net.ConnectivityManager;
 
 import com.sun.net.httpserver.HttpServer;
 
-import feedserver.FeedServer;
-
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -55,9 +53,7 @@ public class FeedTabsTest
 	public void startFeedServer() throws IOException
 	{
 		Files.createDirectory(folder.getRoot().toPath().resolve("feed"));
-		server = FeedServer.start(folder.getRoot().toPath(), 0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		server = Launcher.serveFeeds(folder.getRoot().toPath());
 	}
 
 	@After
