@@ -12,17 +12,16 @@ import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.Undefined;
 import org.mozilla.javascript.optimizer.OptRuntime;
 
-public class  phone extends NativeFunction implements Script
+public class phone extends NativeFunction implements Script
 {
 
-    static private java.lang.Integer activityIndicatorHeight =  new java.lang.Integer(50);
-    static private java.lang.Integer activityIndicatorWidth =  new java.lang.Integer(10);
+    static private Integer activityIndicatorHeight = new Integer(50);
+    static private Integer activityIndicatorWidth = new Integer(10);
 
     // Main script: sets up the window and loads the photo feed when the network is online
-    static private Object script_main(phone _function_owner, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    static private Object script_main(phone script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        ScriptRuntime.initScript(_function_owner, thisObj, cx, scope, false);
-        Object undefinedValue = Undefined.instance;
+        ScriptRuntime.initScript(script, thisObj, cx, scope, false);
 
         // var win = Titanium.UI.currentWindow;
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"),
@@ -81,7 +80,7 @@ public class  phone extends NativeFunction implements Script
             // Method define: onload
             Object xhr = ScriptRuntime.name(cx, scope, "xhr");
             phone loadHandler = new phone(scope, cx, 1);
-            loadHandler.parentScript = _function_owner;
+            loadHandler.parentScript = script;
             ScriptRuntime.setObjectProp(xhr, "onload", loadHandler, cx);
 
             // xhr.send();
@@ -97,12 +96,11 @@ public class  phone extends NativeFunction implements Script
     // xhr.onload: builds a table of thumbnails from the feed
     static private Object
 script_xhr
-(phone _function_owner, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+(phone script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-    Scriptable activation = ScriptRuntime.createFunctionActivation(_function_owner, _function_owner.getParentScope(), args);
+    Scriptable activation = ScriptRuntime.createFunctionActivation(script, script.getParentScope(), args);
     ScriptRuntime.enterActivationFunction(cx, activation);
     try {
-        Object[] emptyArgs = ScriptRuntime.emptyArgs;
         try {
             // Ti.API.info(this.responseText);
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Ti"), "API", cx, activation), "info", cx, activation),
@@ -225,7 +223,7 @@ script_xhr
             Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "tableview"), "addEventListener", cx, activation);
             Scriptable listenerTarget = ScriptRuntime.lastStoredScriptable(cx);
             phone rowHandler = new phone(activation, cx, 2);
-            rowHandler.parentScript = _function_owner.parentScript;
+            rowHandler.parentScript = script.parentScript;
             OptRuntime.call2(addEventListener, listenerTarget, "click", rowHandler, cx, activation);
         }
         catch (JavaScriptException | EvaluatorException | EcmaError e) {
@@ -247,12 +245,11 @@ script_xhr
     // Row click: opens the linked page in a modal window with a close button
     static private Object
 script_row
-(phone _function_owner, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+(phone script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-    Scriptable activation = ScriptRuntime.createFunctionActivation(_function_owner, _function_owner.getParentScope(), args);
+    Scriptable activation = ScriptRuntime.createFunctionActivation(script, script.getParentScope(), args);
     ScriptRuntime.enterActivationFunction(cx, activation);
     try {
-        Object[] emptyArgs = ScriptRuntime.emptyArgs;
 
         // var w = Ti.UI.createWindow({backgroundColor: "#000000", title: e.row.title});
         ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "w"),
@@ -300,7 +297,7 @@ script_row
         Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "b"), "addEventListener", cx, activation);
         Scriptable listenerTarget = ScriptRuntime.lastStoredScriptable(cx);
         phone closeHandler = new phone(activation, cx, 3);
-        closeHandler.parentScript = _function_owner.parentScript;
+        closeHandler.parentScript = script.parentScript;
         OptRuntime.call2(addEventListener, listenerTarget, "click", closeHandler, cx, activation);
 
         // w.open({modal: true});
@@ -323,9 +320,9 @@ script_row
     // Close button click: w.close();
     static private Object
 script_close
-(phone _function_owner, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+(phone script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
-    Scriptable parentScope = _function_owner.getParentScope();
+    Scriptable parentScope = script.getParentScope();
     OptRuntime.callProp0(ScriptRuntime.name(cx, parentScope, "w"), "close", cx, parentScope);
     return Undefined.instance;
 }
@@ -333,7 +330,7 @@ script_close
 
 
     public static void main( String[] args ) {
-        org.mozilla.javascript.optimizer.OptRuntime.main(  (new phone()), args );
+        OptRuntime.main(new phone(), args);
     }
 
     @Override
@@ -500,42 +497,41 @@ break;
     }
 
     // Creates the function object for the nested function with the given id
-    public phone(Scriptable varTable, Context cx, int i)
+    public phone(Scriptable scope, Context cx, int id)
     {
-        this.functionId = i;
-        switch(i) {
+        this.functionId = id;
+        switch(id) {
 case 2:
-initRowHandler(cx, varTable);
+initRowHandler(cx, scope);
 break;
 
 case 3:
-initCloseHandler(cx, varTable);
+initCloseHandler(cx, scope);
 break;
 
 default:
-initLoadHandler(cx, varTable);
+initLoadHandler(cx, scope);
 break;
 
         }
 
     }
 
-    private final void initLoadHandler(Context cx, Scriptable varTable)
+    private final void initLoadHandler(Context cx, Scriptable scope)
     {
-        this.initScriptFunction(cx, varTable);
+        this.initScriptFunction(cx, scope);
     }
 
-    private final void initRowHandler(Context cx, Scriptable varTable)
+    private final void initRowHandler(Context cx, Scriptable scope)
     {
-        this.initScriptFunction(cx, varTable);
+        this.initScriptFunction(cx, scope);
     }
 
-    private final void initCloseHandler(Context cx, Scriptable varTable)
+    private final void initCloseHandler(Context cx, Scriptable scope)
     {
-        this.initScriptFunction(cx, varTable);
+        this.initScriptFunction(cx, scope);
     }
 
     private phone parentScript;
-    private Object[] regExpLiterals;
     private int functionId;
 }
