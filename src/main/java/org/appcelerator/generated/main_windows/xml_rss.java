@@ -28,7 +28,7 @@ public class xml_rss extends NativeFunction implements Script
     private static Integer IMAGE_WIDTH = new Integer(93);
     private static Integer BG_WIDTH = new Integer(53);
 
-    private static Object runScript(xml_rss fn, Context cx, Scriptable scope, Scriptable thisObj, Object[] $inArgs)
+    private static Object runScript(xml_rss fn, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         ScriptRuntime.initScript(fn, thisObj, cx, scope, false);
 
@@ -125,9 +125,9 @@ public class xml_rss extends NativeFunction implements Script
         return OptRuntime.call1(t80, t81, "../footer.js", cx, scope);
     }
 
-    private static Object onLoad(xml_rss fn, Context cx, Scriptable scope, Scriptable thisObj, Object[] $inArgs)
+    private static Object onLoad(xml_rss fn, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable closure = ScriptRuntime.createFunctionActivation(fn, fn.getParentScope(), $inArgs);
+        Scriptable closure = ScriptRuntime.createFunctionActivation(fn, fn.getParentScope(), args);
         ScriptRuntime.enterActivationFunction(cx, closure);
         try {
             RhinoException caught;
@@ -442,9 +442,9 @@ public class xml_rss extends NativeFunction implements Script
         }
     }
 
-    private static Object openRow(xml_rss fn, Context cx, Scriptable scope, Scriptable thisObj, Object[] $inArgs)
+    private static Object openRow(xml_rss fn, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable closure = ScriptRuntime.createFunctionActivation(fn, fn.getParentScope(), $inArgs);
+        Scriptable closure = ScriptRuntime.createFunctionActivation(fn, fn.getParentScope(), args);
         ScriptRuntime.enterActivationFunction(cx, closure);
         try {
             // w = Ti.UI.createWindow({backgroundImage: 'bg.png', title: e.row.title});
@@ -541,7 +541,7 @@ public class xml_rss extends NativeFunction implements Script
         }
     }
 
-    private static Object onBackClick(xml_rss fn, Context cx, Scriptable scope, Scriptable thisObj, Object[] $inArgs)
+    private static Object onBackClick(xml_rss fn, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable closure = fn.getParentScope();
         // w.close();
@@ -550,8 +550,6 @@ public class xml_rss extends NativeFunction implements Script
     }
 
     private xml_rss outer;
-
-    private Object[] reserved;
 
     public xml_rss() {
         id = 0;
@@ -567,12 +565,12 @@ public class xml_rss extends NativeFunction implements Script
                 initBackClick(cx, scope);
                 break;
             default:
-                initDefault(cx, scope);
+                initOnLoad(cx, scope);
                 break;
         }
     }
 
-    private final void initDefault(Context cx, Scriptable scope) {
+    private final void initOnLoad(Context cx, Scriptable scope) {
         initScriptFunction(cx, scope);
     }
 
@@ -585,7 +583,7 @@ public class xml_rss extends NativeFunction implements Script
     }
 
     public static void main(String[] args) {
-        org.mozilla.javascript.optimizer.OptRuntime.main(new xml_rss(), args);
+        OptRuntime.main(new xml_rss(), args);
     }
 
     @Override
@@ -747,23 +745,23 @@ public class xml_rss extends NativeFunction implements Script
     }
 
     @Override
-    public final Object call(Context __cx, Scriptable __scope, Scriptable thisObj, Object[] args) {
+    public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
         Object retval;
-        if (!ScriptRuntime.hasTopCall(__cx)) {
-            retval = ScriptRuntime.doTopCall(this, __cx, __scope, thisObj, args);
+        if (!ScriptRuntime.hasTopCall(cx)) {
+            retval = ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
         } else {
             switch (id) {
                 case 1:
-                    retval = onLoad(this, __cx, __scope, thisObj, args);
+                    retval = onLoad(this, cx, scope, thisObj, args);
                     break;
                 case 2:
-                    retval = openRow(this, __cx, __scope, thisObj, args);
+                    retval = openRow(this, cx, scope, thisObj, args);
                     break;
                 case 3:
-                    retval = onBackClick(this, __cx, __scope, thisObj, args);
+                    retval = onBackClick(this, cx, scope, thisObj, args);
                     break;
                 default:
-                    retval = runScript(this, __cx, __scope, thisObj, args);
+                    retval = runScript(this, cx, scope, thisObj, args);
                     break;
             }
         }
