@@ -51,7 +51,6 @@ public class razze_rss extends NativeFunction implements Script
 
     //top level script instance shared by the nested functions
     private razze_rss topLevelScript;
-    private Object[] compiledRegExps;
     //0 = main script, 1..3 = nested functions
     private int functionId;
 
@@ -61,7 +60,6 @@ public class razze_rss extends NativeFunction implements Script
         // This declares the main script's names (win, actInd, network, data, xhr) in scope before
         // any statement runs. It relies on the top call set up in call.
         ScriptRuntime.initScript(jsInstance, thisObj, __ctx__, __scope__, false);
-        Object __ret__ = Undefined.instance;
 
         //win = Titanium.UI.currentWindow
         ScriptRuntime.setName(             //set identifier to
@@ -263,11 +261,6 @@ public class razze_rss extends NativeFunction implements Script
         ScriptRuntime.enterActivationFunction(__ctx__, __createdScope__);
         try
         {
-            // The body returns __ret__, which is never reassigned, so the handler yields
-            // undefined.
-            Object[] emptyArgs = ScriptRuntime.emptyArgs;
-            Object __ret__ = Undefined.instance;
-
             // The three catch blocks cover the Rhino exception types a script error can raise. A
             // JavaScript throw arrives as JavaScriptException, evaluator failures as
             // EvaluatorException, and built-in errors as EcmaError. For example, a null
@@ -397,14 +390,14 @@ public class razze_rss extends NativeFunction implements Script
                         ScriptRuntime.name(__ctx__, __createdScope__, "thumbnails")))
                     {
                         // length is read once here and compared in the test below.
-                        Object objectPropField = ScriptRuntime.getObjectProp(
+                        Object thumbnailCount = ScriptRuntime.getObjectProp(
                         //resolve identifier
                             ScriptRuntime.name(__ctx__, __createdScope__, "thumbnails"),
                             "length", __ctx__, __createdScope__);
                         // This tests 0 < length, that is length > 0. The truthiness test above
                         // only rules out null and undefined, because any object, even an empty
                         // node list, is true.
-                        if(ScriptRuntime.cmp_LT(OptRuntime.zeroObj, objectPropField))
+                        if(ScriptRuntime.cmp_LT(OptRuntime.zeroObj, thumbnailCount))
                         {
                             //media = thumbnails.item(0).getAttribute("url")
                             ScriptRuntime.setName(             //set identifier to
@@ -832,8 +825,8 @@ public class razze_rss extends NativeFunction implements Script
                 ScriptRuntime.leaveWith(catchScope);
             }
 
-            // This is still Undefined here, whether or not a catch block ran.
-            return __ret__;
+            // The handler yields undefined, whether or not a catch block ran.
+            return Undefined.instance;
         }
         finally
         {
@@ -855,9 +848,6 @@ public class razze_rss extends NativeFunction implements Script
         ScriptRuntime.enterActivationFunction(__ctx__, __createdScope__);
         try
         {
-            Object[] emptyArgs = ScriptRuntime.emptyArgs;
-            Object __ret__ = Undefined.instance;
-
             //w = Ti.UI.createWindow({...})
             ScriptRuntime.setName(             //set identifier to
                 ScriptRuntime.bind(__ctx__, __createdScope__, "w"),
@@ -1052,7 +1042,7 @@ public class razze_rss extends NativeFunction implements Script
                 "hide", __ctx__, __createdScope__);
 
             // This is undefined; the window has already been opened and the indicator hidden.
-            return __ret__;
+            return Undefined.instance;
         }
         finally
         {
@@ -1162,11 +1152,11 @@ public class razze_rss extends NativeFunction implements Script
      */
     public final Object call(Context __ctx__, Scriptable __scope__, Scriptable thisObj, Object[] args)
     {
-        Object __ret__;
+        Object result;
         // Rhino needs a top-level call scope before any script body runs. doTopCall sets one up
         // and calls back into this method, so the switch below is reached only on that second
         // pass.
-        if(!ScriptRuntime.hasTopCall(__ctx__)) __ret__ = ScriptRuntime.doTopCall(this, __ctx__, __scope__, thisObj, args);
+        if(!ScriptRuntime.hasTopCall(__ctx__)) result = ScriptRuntime.doTopCall(this, __ctx__, __scope__, thisObj, args);
         else
         {
             // functionId chooses the body. Id 0 and any id without its own case run the main
@@ -1175,27 +1165,27 @@ public class razze_rss extends NativeFunction implements Script
             {
                 // Id 1 is the HTTP onload handler created in runScript.
                 case 1:
-                    __ret__ = onFeedLoaded(this, __ctx__, __scope__, thisObj, args);
+                    result = onFeedLoaded(this, __ctx__, __scope__, thisObj, args);
                     break;
                 // Id 2 is the table click handler created in onFeedLoaded.
                 case 2:
-                    __ret__ = openItemWindow(this, __ctx__, __scope__, thisObj, args);
+                    result = openItemWindow(this, __ctx__, __scope__, thisObj, args);
                     break;
                 // Id 3 is the Close button handler created in openItemWindow.
                 case 3:
-                    __ret__ = closeItemWindow(this, __ctx__, __scope__, thisObj, args);
+                    result = closeItemWindow(this, __ctx__, __scope__, thisObj, args);
                     break;
                 // Unknown ids are treated as the main script rather than rejected.
                 case 0: //main script
                 default:
-                    __ret__ = runScript(this, __ctx__, __scope__, thisObj, args);
+                    result = runScript(this, __ctx__, __scope__, thisObj, args);
                     break;
             }
 
         }
 
         // This is the result of either doTopCall or the selected body.
-        return __ret__;
+        return result;
     }
 
     /**
@@ -1255,7 +1245,7 @@ public class razze_rss extends NativeFunction implements Script
     public int getLanguageVersion()
     {
         // No explicit JavaScript language version is requested.
-        return org.mozilla.javascript.Context.VERSION_DEFAULT;
+        return Context.VERSION_DEFAULT;
     }
 
     /**
