@@ -9,11 +9,9 @@ import org.mozilla.javascript.Undefined;
 import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class home extends NativeFunction implements Script {
-	private org.appcelerator.generated.home parent;
-	private Object[] scriptRefs;
 	private int functionId=0;
 	
-	private static Object run(org.appcelerator.generated.home self, Context cx, Scriptable scope, Scriptable thisObj, Object[] ArgList) {
+	private static Object run(home self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
         ScriptRuntime.initScript(self, thisObj, cx, scope, false);
         Object oRetVal = Undefined.instance;
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"),
@@ -23,36 +21,36 @@ public class home extends NativeFunction implements Script {
                 "currentWindow", cx, scope), cx, scope, "win");
         // Java evaluates arguments left to right, so lastStoredScriptable reads the "this" stored
         // by getPropFunctionAndThis just before it. Any other lookup in between would replace it.
-        oRetVal = (OptRuntime.call1
+        oRetVal = OptRuntime.call1
         (ScriptRuntime.getPropFunctionAndThis
                     (ScriptRuntime.name(cx, scope, "Ti"), "include", cx, scope), 
-        ScriptRuntime.lastStoredScriptable(cx), "header.js", cx, scope));
-        oRetVal = (OptRuntime.call1
+        ScriptRuntime.lastStoredScriptable(cx), "header.js", cx, scope);
+        oRetVal = OptRuntime.call1
         (ScriptRuntime.getPropFunctionAndThis
                     (ScriptRuntime.name(cx, scope, "Ti"), "include", cx, scope), 
-        ScriptRuntime.lastStoredScriptable(cx), "version.js", cx, scope));
+        ScriptRuntime.lastStoredScriptable(cx), "version.js", cx, scope);
         // oRetVal is overwritten by each include, so the script returns the footer include's
         // result.
-        oRetVal = (OptRuntime.call1
+        oRetVal = OptRuntime.call1
         (ScriptRuntime.getPropFunctionAndThis
                     (ScriptRuntime.name(cx, scope, "Ti"), "include", cx, scope), 
-        ScriptRuntime.lastStoredScriptable(cx), "footer.js", cx, scope));
+        ScriptRuntime.lastStoredScriptable(cx), "footer.js", cx, scope);
         return oRetVal;
     }
 
     public static void main(String[] args) {
-        OptRuntime.main(new org.appcelerator.generated.home(), args);
+        OptRuntime.main(new home(), args);
     }
 
     @Override
-    public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] ArgList) {
+    public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
         // Without an active top-level call, doTopCall sets one up and calls back into this method,
         // which then takes the run branch.
         if (!ScriptRuntime.hasTopCall(cx)) {
-            return ScriptRuntime.doTopCall(this, cx, scope, thisObj, ArgList);
+            return ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
         }
         else {
-            return run(this, cx, scope, thisObj, ArgList);
+            return run(this, cx, scope, thisObj, args);
         }
     }
 

@@ -9,11 +9,9 @@ import org.mozilla.javascript.Undefined;
 import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class info extends NativeFunction implements Script {
-	private org.appcelerator.generated.info parent;
-	private Object[] scriptRefs;
 	private int functionId=0;
 	
-	private static Object run(org.appcelerator.generated.info self, Context cx, Scriptable scope, Scriptable thisObj, Object[] ArgList) {
+	private static Object run(info self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
         ScriptRuntime.initScript(self, thisObj, cx, scope, false);
         Object oRetVal = Undefined.instance;
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"),
@@ -21,10 +19,10 @@ public class info extends NativeFunction implements Script {
                 (ScriptRuntime.getObjectProp
                     (ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope),
                 "currentWindow", cx, scope), cx, scope, "win");
-        oRetVal = (OptRuntime.call1
+        oRetVal = OptRuntime.call1
         (ScriptRuntime.getPropFunctionAndThis
                     (ScriptRuntime.name(cx, scope, "Ti"), "include", cx, scope), 
-        ScriptRuntime.lastStoredScriptable(cx), "version.js", cx, scope));
+        ScriptRuntime.lastStoredScriptable(cx), "version.js", cx, scope);
         // The options literal is evaluated after lastStoredScriptable, so its own lookups cannot
         // displace the "this" stored for createWebView.
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "info"),
@@ -37,32 +35,32 @@ public class info extends NativeFunction implements Script {
         ScriptRuntime.newObjectLiteral(new Object[]{"url"}, new Object[]{"info.html"}, new int[]{0}, cx, scope), cx, scope),
             cx, scope, "info");
         // The web view must already be stored in "info" when this lookup reads that name.
-        oRetVal = (OptRuntime.call1
+        oRetVal = OptRuntime.call1
         (ScriptRuntime.getPropFunctionAndThis
                     (ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), 
-        ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "info"), cx, scope));
+        ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "info"), cx, scope);
         // oRetVal is overwritten here, so the script returns the footer include's result, not the
         // result of win.add.
-        oRetVal = (OptRuntime.call1
+        oRetVal = OptRuntime.call1
         (ScriptRuntime.getPropFunctionAndThis
                     (ScriptRuntime.name(cx, scope, "Ti"), "include", cx, scope), 
-        ScriptRuntime.lastStoredScriptable(cx), "footer.js", cx, scope));
+        ScriptRuntime.lastStoredScriptable(cx), "footer.js", cx, scope);
         return oRetVal;
     }
 
     public static void main(String[] args) {
-        OptRuntime.main(new org.appcelerator.generated.info(), args);
+        OptRuntime.main(new info(), args);
     }
 
     @Override
-    public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] ArgList) {
+    public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
         // Without an active top-level call, doTopCall sets one up and re-enters this method, which
         // then runs the body.
         if (!ScriptRuntime.hasTopCall(cx)) {
-            return ScriptRuntime.doTopCall(this, cx, scope, thisObj, ArgList);
+            return ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
         }
         else {
-            return run(this, cx, scope, thisObj, ArgList);
+            return run(this, cx, scope, thisObj, args);
         }
     }
 

@@ -13,12 +13,11 @@ public class map extends NativeFunction implements Script {
 	/**
 	 * One static value shared by every instance and passed as the table view's "top" option.
 	 */
-	private static java.lang.Integer top=new Integer(50);
-	private org.appcelerator.generated.map parent;
-	private Object[] scriptRefs;
+	private static Integer top=new Integer(50);
+	private map parent;
 	private int functionId=0;
 	
-	private static Object run(org.appcelerator.generated.map self, Context cx, Scriptable scope, Scriptable thisObj, Object[] ArgList) {
+	private static Object run(map self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
         ScriptRuntime.initScript(self, thisObj, cx, scope, false);
         Object oRetVal = Undefined.instance;
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"),
@@ -26,16 +25,16 @@ public class map extends NativeFunction implements Script {
                 (ScriptRuntime.getObjectProp
                     (ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope),
                 "currentWindow", cx, scope), cx, scope, "win");
-        oRetVal = (OptRuntime.call1
+        oRetVal = OptRuntime.call1
         (ScriptRuntime.getPropFunctionAndThis
                     (ScriptRuntime.getObjectProp
                         (ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope),
                     "setBackgroundColor", cx, scope), 
-        ScriptRuntime.lastStoredScriptable(cx), "transparent", cx, scope));
-        oRetVal = (OptRuntime.call1
+        ScriptRuntime.lastStoredScriptable(cx), "transparent", cx, scope);
+        oRetVal = OptRuntime.call1
         (ScriptRuntime.getPropFunctionAndThis
                     (ScriptRuntime.name(cx, scope, "Ti"), "include", cx, scope), 
-        ScriptRuntime.lastStoredScriptable(cx), "version.js", cx, scope));
+        ScriptRuntime.lastStoredScriptable(cx), "version.js", cx, scope);
         // Each row's "test" holds the script path that onClick opens. A row with a falsy "test"
         // does nothing when tapped.
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "data"),
@@ -91,42 +90,41 @@ public class map extends NativeFunction implements Script {
                     (ScriptRuntime.name(cx, scope, "tableview"), "addEventListener", cx, scope);
         Scriptable tableviewObj = ScriptRuntime.lastStoredScriptable(cx);
         // the click handler is this same class running as function 1
-        org.appcelerator.generated.map tmpMap = new org.appcelerator.generated.map(scope, cx, 1);
-        tmpMap.parent = self;
+        map clickHandler = new map(scope, cx, 1);
+        clickHandler.parent = self;
         // The handler instance is registered, not self. Calling self would run the whole screen
         // body again on each click.
-        oRetVal = (OptRuntime.call2
+        oRetVal = OptRuntime.call2
         (addEventListener, 
-        tableviewObj, "click", tmpMap, cx, scope));
-        oRetVal = (OptRuntime.call1
+        tableviewObj, "click", clickHandler, cx, scope);
+        oRetVal = OptRuntime.call1
         (ScriptRuntime.getPropFunctionAndThis
                     (ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), 
-        ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "tableview"), cx, scope));
-        oRetVal = (OptRuntime.call1
+        ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "tableview"), cx, scope);
+        oRetVal = OptRuntime.call1
         (ScriptRuntime.getPropFunctionAndThis
                     (ScriptRuntime.name(cx, scope, "Ti"), "include", cx, scope), 
-        ScriptRuntime.lastStoredScriptable(cx), "footer.js", cx, scope));
+        ScriptRuntime.lastStoredScriptable(cx), "footer.js", cx, scope);
         return oRetVal;
     }
 
     // Opens the script named by the tapped row's "test" in a new window on the current tab
-    private static Object onClick(org.appcelerator.generated.map self, Context cx, Scriptable scope, Scriptable thisObj, Object[] ArgList) {
+    private static Object onClick(map self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
         // Names resolve in the scope given to the constructor, not in the scope passed by whoever
         // fires the event.
         Scriptable parentScope = self.getParentScope();
          // Padding with undefined keeps args[0] indexable when the event arrives with no
          // arguments.
-         if (ArgList.length < 1) {
-            ArgList = ScriptRuntime.padArguments
-                (ArgList, 1);
+         if (args.length < 1) {
+            args = ScriptRuntime.padArguments
+                (args, 1);
         }
-        Object[] args = ArgList;
         Object oRetVal = Undefined.instance;
         if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn
             (ScriptRuntime.getObjectProp(args[0], "rowData", cx, parentScope),
           "test", cx))) {
             // The window from createWindow is held in oRetVal and then passed to currentTab.open.
-            oRetVal = (OptRuntime.call1
+            oRetVal = OptRuntime.call1
             (ScriptRuntime.getPropFunctionAndThis
                         (ScriptRuntime.getObjectProp
                             (ScriptRuntime.name(cx, parentScope, "Titanium"), "UI", cx, parentScope),
@@ -142,7 +140,7 @@ public class map extends NativeFunction implements Script {
                                          (ScriptRuntime.getObjectProp
                                              (args[0],
                                          "rowData", cx, parentScope),
-                                     "title", cx, parentScope)}, new int[]{0, 0}, cx, parentScope), cx, parentScope));
+                                     "title", cx, parentScope)}, new int[]{0, 0}, cx, parentScope), cx, parentScope);
             // lastStoredScriptable here is currentTab. The open lookup in this call's first
             // argument stores it, and Java evaluates that argument first.
             OptRuntime.call2
@@ -160,7 +158,7 @@ public class map extends NativeFunction implements Script {
     }
 
     public static void main(String[] args) {
-        OptRuntime.main(new org.appcelerator.generated.map(), args);
+        OptRuntime.main(new map(), args);
     }
 
     /**
@@ -186,14 +184,14 @@ public class map extends NativeFunction implements Script {
     }
 
     @Override
-    public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] ArgList) {
+    public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
         if (!ScriptRuntime.hasTopCall(cx)) {
-            return ScriptRuntime.doTopCall(this, cx, scope, thisObj, ArgList);
+            return ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
         } else {
             // functionId 1 is the click handler. Any other id runs the screen body.
             switch(this.functionId){
-            case 1: return onClick(this, cx, scope, thisObj, ArgList);
-            default: return run(this, cx, scope, thisObj, ArgList);
+            case 1: return onClick(this, cx, scope, thisObj, args);
+            default: return run(this, cx, scope, thisObj, args);
             }
         }
     }
