@@ -70,7 +70,7 @@ return Undefined.instance;
 
     public int getLanguageVersion()
     {
-        return 0;
+        return Context.VERSION_DEFAULT;
     }
 
     public boolean getParamOrVarConst(int index)

@@ -68,7 +68,7 @@ public class home extends NativeFunction implements Script {
 
     @Override
     public int getLanguageVersion() {
-        return 0;
+        return Context.VERSION_DEFAULT;
     }
 
     @Override

@@ -78,7 +78,7 @@ public class info extends NativeFunction implements Script {
 
     @Override
     public int getLanguageVersion() {
-        return 0;
+        return Context.VERSION_DEFAULT;
     }
 
     @Override

@@ -211,7 +211,7 @@ public class map extends NativeFunction implements Script {
 
     @Override
     public int getLanguageVersion() {
-        return 0;
+        return Context.VERSION_DEFAULT;
     }
 
     @Override

@@ -6,6 +6,7 @@ import org.mozilla.javascript.EcmaError;
 import org.mozilla.javascript.EvaluatorException;
 import org.mozilla.javascript.JavaScriptException;
 import org.mozilla.javascript.NativeFunction;
+import org.mozilla.javascript.Node;
 import org.mozilla.javascript.Script;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
@@ -186,7 +187,7 @@ script_xhr
 
                         // data[x++] = row;
                         ScriptRuntime.setObjectElem(ScriptRuntime.name(cx, activation, "data"),
-                                ScriptRuntime.nameIncrDecr(activation, "x", cx, 2),
+                                ScriptRuntime.nameIncrDecr(activation, "x", cx, Node.POST_FLAG),
                                 ScriptRuntime.name(cx, activation, "row"), cx);
 
                         // row.media = item.getElementsByTagName("link").item(0).text;
@@ -199,7 +200,7 @@ script_xhr
                                 cx);
                     }
                 }
-                ScriptRuntime.nameIncrDecr(activation, "c", cx, 2);
+                ScriptRuntime.nameIncrDecr(activation, "c", cx, Node.POST_FLAG);
             }
 
             // var tableview = Titanium.UI.createTableView({...});
@@ -371,7 +372,7 @@ break;
 
     @Override
     public int getLanguageVersion() {
-        return 0;
+        return Context.VERSION_DEFAULT;
     }
     @Override
     public int getParamCount() {

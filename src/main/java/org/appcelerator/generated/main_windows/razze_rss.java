@@ -6,6 +6,7 @@ import org.mozilla.javascript.EcmaError;
 import org.mozilla.javascript.EvaluatorException;
 import org.mozilla.javascript.JavaScriptException;
 import org.mozilla.javascript.NativeFunction;
+import org.mozilla.javascript.Node;
 import org.mozilla.javascript.Script;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
@@ -625,7 +626,7 @@ public class razze_rss extends NativeFunction implements Script
                                 //resolve identifier
                                 ScriptRuntime.name(__ctx__, __createdScope__, "data"),
                                 //postfix increment
-                                ScriptRuntime.nameIncrDecr(__createdScope__, "x", __ctx__, 2),
+                                ScriptRuntime.nameIncrDecr(__createdScope__, "x", __ctx__, Node.POST_FLAG),
                                 //resolve identifier
                                     ScriptRuntime.name(__ctx__, __createdScope__, "row"),
                             __ctx__);
@@ -683,7 +684,7 @@ public class razze_rss extends NativeFunction implements Script
                     }
 
                     //c++
-                    ScriptRuntime.nameIncrDecr(__createdScope__, "c", __ctx__, 2);
+                    ScriptRuntime.nameIncrDecr(__createdScope__, "c", __ctx__, Node.POST_FLAG);
 
                 }
 

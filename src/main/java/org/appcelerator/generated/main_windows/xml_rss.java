@@ -6,6 +6,7 @@ import org.mozilla.javascript.EcmaError;
 import org.mozilla.javascript.EvaluatorException;
 import org.mozilla.javascript.JavaScriptException;
 import org.mozilla.javascript.NativeFunction;
+import org.mozilla.javascript.Node;
 import org.mozilla.javascript.RhinoException;
 import org.mozilla.javascript.Script;
 import org.mozilla.javascript.ScriptRuntime;
@@ -367,7 +368,7 @@ public class xml_rss extends NativeFunction implements Script
                             OptRuntime.call1(t224_, t225_, t226_, cx, closure);
 
                             // data[x++] = row;
-                            ScriptRuntime.setObjectElem(ScriptRuntime.name(cx, closure, "data"), ScriptRuntime.nameIncrDecr(closure, "x", cx, 2), ScriptRuntime.name(cx, closure, "row"), cx);
+                            ScriptRuntime.setObjectElem(ScriptRuntime.name(cx, closure, "data"), ScriptRuntime.nameIncrDecr(closure, "x", cx, Node.POST_FLAG), ScriptRuntime.name(cx, closure, "row"), cx);
 
                             // row.url = item.getElementsByTagName("link").item(0).text;
                             Object t231 = ScriptRuntime.name(cx, closure, "row");
@@ -394,7 +395,7 @@ public class xml_rss extends NativeFunction implements Script
                             ScriptRuntime.setObjectProp(t241, "title", t250, cx);
                         }
                     }
-                    ScriptRuntime.nameIncrDecr(closure, "c", cx, 2);
+                    ScriptRuntime.nameIncrDecr(closure, "c", cx, Node.POST_FLAG);
                 }
 
                 // tableview = Titanium.UI.createTableView({data: data, backgroundColor: "transparent"});
@@ -588,7 +589,7 @@ public class xml_rss extends NativeFunction implements Script
 
     @Override
     public int getLanguageVersion() {
-        return 0;
+        return Context.VERSION_DEFAULT;
     }
 
     @Override
