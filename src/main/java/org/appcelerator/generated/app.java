@@ -61,7 +61,7 @@ return OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(
     }
 
     // Body of the tab group's "open" listener; it does nothing.
-    private static Object nestedBody(app script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    private static Object onTabGroupOpen(app script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
       script.getParentScope();
 return Undefined.instance;
@@ -81,7 +81,7 @@ return Undefined.instance;
     public app(Scriptable scope, Context cx, int id)
     {
         this.functionId = id;
-        // Binds the function to its parent scope, which nestedBody reads back through
+        // Binds the function to its parent scope, which onTabGroupOpen reads back through
         // getParentScope.
         initFunction(cx, scope);
     }
@@ -107,7 +107,7 @@ return Undefined.instance;
         } else {
             switch (functionId) {
               case 1: {
-                    result = nestedBody(this, cx, scope, thisObj, args);
+                    result = onTabGroupOpen(this, cx, scope, thisObj, args);
                     break;
                 }
               default: {
